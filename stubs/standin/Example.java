@@ -33,7 +33,7 @@ public class Example {
         Player player = world.addPlayer(new Location(0, 64, 0));
 
         for (EntityType type : new EntityType[] {EntityType.ZOMBIE, EntityType.SKELETON, EntityType.CREEPER,
-                EntityType.PILLAGER, EntityType.PIGLIN}) {
+                EntityType.PILLAGER, EntityType.PIGLIN, EntityType.ZOMBIFIED_PIGLIN}) {
             happen("A " + type + " spawns", () -> world.spawnEntity(near, type));
         }
         LivingEntity elderGuardian = (LivingEntity) world.spawnEntity(near, EntityType.ELDER_GUARDIAN);

@@ -1,5 +1,6 @@
 package quavono.extrahard;
 
+import java.util.Comparator;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -218,7 +219,7 @@ public class EventClass implements Listener {
 
         if (event.getEntityType() == EntityType.ZOMBIFIED_PIGLIN) {
             PigZombie pigZombie = (PigZombie)event.getEntity();
-            Player player = (Player)event.getEntity();
+            Player player = pigZombie.getWorld().getPlayers().stream().min(Comparator.comparingDouble(p -> p.getLocation().distanceSquared(pigZombie.getLocation()))).orElse(null);
             pigZombie.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 999999, 1));
             pigZombie.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 999999, 1));
             pigZombie.setTarget(player);

@@ -1,6 +1,8 @@
 package quavono.extrahard;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -15,6 +17,7 @@ import org.bukkit.entity.Creeper;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.LivingEntity;
+import org.bukkit.entity.PigZombie;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.ShulkerBullet;
 import org.bukkit.entity.TNTPrimed;
@@ -78,6 +81,27 @@ class ExtraHardTest {
         assertEquals("[null, null, null, null, CROSSBOW{QUICK_CHARGE=2, MULTISHOT=1}, SPECTRAL_ARROW]",
                 gear(pillager));
         assertEquals("[]", pillager.getActivePotionEffects().toString());
+    }
+
+    @Test
+    void aZombifiedPiglinSpawnsAngryAtTheNearestPlayer() {
+        Player nearer = world.addPlayer(new Location(6, 64, 0));
+        PigZombie pigZombie = (PigZombie) spawn(EntityType.ZOMBIFIED_PIGLIN);
+
+        assertSame(nearer, pigZombie.getTarget());
+        assertTrue(pigZombie.isAngry());
+        assertEquals("[DAMAGE_RESISTANCE:999999t-x1, SPEED:999999t-x1]", pigZombie.getActivePotionEffects().toString());
+    }
+
+    @Test
+    void aZombifiedPiglinSpawnsAngryWithNoTargetWhenNoPlayerIsInItsWorld() throws Exception {
+        StandInServer empty = new StandInServer();
+        empty.loadPlugin();
+        PigZombie pigZombie = (PigZombie) empty.getWorld().spawnEntity(here, EntityType.ZOMBIFIED_PIGLIN);
+
+        assertNull(pigZombie.getTarget());
+        assertTrue(pigZombie.isAngry());
+        assertEquals("[DAMAGE_RESISTANCE:999999t-x1, SPEED:999999t-x1]", pigZombie.getActivePotionEffects().toString());
     }
 
     @Test
