@@ -250,6 +250,7 @@ public class EventClass implements Listener {
             ItemStack crossbow = new ItemStack(Material.CROSSBOW);
             crossbow.addEnchantment(Enchantment.QUICK_CHARGE, 2);
             crossbow.addEnchantment(Enchantment.MULTISHOT, 1);
+            piglin.getEquipment().setItemInMainHand(new ItemStack(crossbow));
         }
 
         if (event.getEntityType() == EntityType.RAVAGER) {

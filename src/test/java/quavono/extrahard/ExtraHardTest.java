@@ -84,6 +84,12 @@ class ExtraHardTest {
     }
 
     @Test
+    void aPiglinSpawnsInGoldenArmourWithItsCrossbow() {
+        assertEquals("[" + armour("GOLDEN", "{PROTECTION_ENVIRONMENTAL=2, THORNS=3}")
+                + ", CROSSBOW{QUICK_CHARGE=2, MULTISHOT=1}, null]", gear(spawn(EntityType.PIGLIN)));
+    }
+
+    @Test
     void aZombifiedPiglinSpawnsAngryAtTheNearestPlayer() {
         Player nearer = world.addPlayer(new Location(6, 64, 0));
         PigZombie pigZombie = (PigZombie) spawn(EntityType.ZOMBIFIED_PIGLIN);
