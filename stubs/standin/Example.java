@@ -5,7 +5,6 @@ package standin;
 import java.util.Arrays;
 import java.util.List;
 import org.bukkit.Location;
-import org.bukkit.Material;
 import org.bukkit.entity.Creeper;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
@@ -41,7 +40,7 @@ public class Example {
         LivingEntity shulker = (LivingEntity) world.spawnEntity(near, EntityType.SHULKER);
         happen("A shulker dies", () -> events.callEvent(new EntityDeathEvent(shulker)));
 
-        happen("The player breaks a block", () -> events.callEvent(new BlockBreakEvent(() -> Material.STONE, player)));
+        happen("The player breaks a block", () -> events.callEvent(new BlockBreakEvent(player)));
         ShulkerBullet bullet = (ShulkerBullet) world.spawnEntity(new Location(1, 64, 0), EntityType.SHULKER_BULLET);
         happen("A shulker bullet hits the player", () -> events.callEvent(new ProjectileHitEvent(bullet, player)));
         happen("Lava hurts the player", () -> events.callEvent(new EntityDamageEvent(player, DamageCause.LAVA)));

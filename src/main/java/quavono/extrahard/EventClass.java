@@ -2,7 +2,6 @@ package quavono.extrahard;
 
 import java.util.Comparator;
 import org.bukkit.Material;
-import org.bukkit.block.Block;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Bee;
@@ -438,14 +437,14 @@ public class EventClass implements Listener {
 
     private void drownedSpawn(Entity entity) {
 
-        Drowned drowned = (Drowned) entity.getWorld().spawnEntity(entity.getLocation(), EntityType.DROWNED);
+        entity.getWorld().spawnEntity(entity.getLocation(), EntityType.DROWNED);
         
 
     }
 
     private void guardianSpawn(Entity entity) {
 
-        Guardian guardian = (Guardian) entity.getWorld().spawnEntity(entity.getLocation(), EntityType.GUARDIAN);
+        entity.getWorld().spawnEntity(entity.getLocation(), EntityType.GUARDIAN);
         
 
     }
@@ -453,7 +452,6 @@ public class EventClass implements Listener {
     @EventHandler 
     public void BrokenBlock(BlockBreakEvent event) {
         
-        Block block = event.getBlock();
         Player player = event.getPlayer();
         player.damage(1);
     }

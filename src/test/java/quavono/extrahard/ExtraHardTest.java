@@ -12,7 +12,6 @@ import java.util.logging.Logger;
 import java.util.logging.SimpleFormatter;
 import java.util.logging.StreamHandler;
 import org.bukkit.Location;
-import org.bukkit.Material;
 import org.bukkit.entity.Creeper;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
@@ -143,7 +142,7 @@ class ExtraHardTest {
 
     @Test
     void breakingABlockCostsThePlayerOneHealth() {
-        server.getPluginManager().callEvent(new BlockBreakEvent(() -> Material.STONE, player));
+        server.getPluginManager().callEvent(new BlockBreakEvent(player));
         assertEquals(19.0, player.getHealth());
     }
 
